@@ -425,13 +425,12 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 				tablaDat.setValueAt((String)(nuevaVar.datos.elementAt(i)),i,5);
 			}
 			// The new variable is described in row 5 of tablaVar, the same index as the data
-			// column it filled. Column 5 of that row is not written here, and column 4 gets a
-			// fixed summary text.
+			// column it filled. Column 5 (Valores) gets a fixed summary of its value labels.
 			tablaVar.setValueAt(nuevaVar.nombre,5,0);
 			tablaVar.setValueAt(nuevaVar.tipo,5,1);
 			tablaVar.setValueAt(nuevaVar.anchura,5,2);
 			tablaVar.setValueAt(nuevaVar.decimales,5,3);
-			tablaVar.setValueAt("{0,No seleccionado},...",5,4);
+			tablaVar.setValueAt("{0,No seleccionado},...",5,5);
 			tablaVar.setValueAt("Ninguno",5,6);
 			tablaVar.setValueAt(nuevaVar.columnas,5,7);
 			tablaVar.setValueAt(nuevaVar.alineacion, 5, 8);
