@@ -67,6 +67,11 @@ public class FrameMuestraAleatoria extends JFrame {
         jPanel1.setLayout(null);
 
         BotonAyuda.setText("Ayuda");
+        BotonAyuda.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                BotonAyudaActionPerformed(evt);
+            }
+        });
         jPanel1.add(BotonAyuda);
         BotonAyuda.setBounds(340, 130, 100, 23);
 
@@ -224,6 +229,11 @@ public class FrameMuestraAleatoria extends JFrame {
     private void BotonCancelarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_BotonCancelarActionPerformed
         dispose();
     }//GEN-LAST:event_BotonCancelarActionPerformed
+
+    private void BotonAyudaActionPerformed(java.awt.event.ActionEvent evt) {
+        FrameAyuda ayuda = new FrameAyuda("Indique el tama\u00f1o de la muestra", "en porcentaje o en n\u00famero de casos");
+        ayuda.setVisible(true);
+    }
 
     /**
      * Switches to the exact mode by enabling the two count fields and their labels and disabling

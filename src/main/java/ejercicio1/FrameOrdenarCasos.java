@@ -206,6 +206,8 @@ public class FrameOrdenarCasos extends JFrame
     }//GEN-END:initComponents
 
     private void BotonAyudaActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_BotonAyudaActionPerformed
+        FrameAyuda ayuda = new FrameAyuda("Pase la variable a 'Ordenar por'", "y elija el orden de clasificaci\u00f3n");
+        ayuda.setVisible(true);
     }//GEN-LAST:event_BotonAyudaActionPerformed
 
     /**

@@ -80,6 +80,11 @@ public class FrameRango extends JFrame {
         txtUltimoCaso.setBounds(200, 58, 50, 18);
 
         BotonAyuda.setText("Ayuda");
+        BotonAyuda.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                BotonAyudaActionPerformed(evt);
+            }
+        });
         jPanel1.add(BotonAyuda);
         BotonAyuda.setBounds(280, 70, 100, 23);
 
@@ -110,6 +115,11 @@ public class FrameRango extends JFrame {
 
     private void BotonCancelarActionPerformed(ActionEvent evt) {
         dispose();
+    }
+
+    private void BotonAyudaActionPerformed(ActionEvent evt) {
+        FrameAyuda ayuda = new FrameAyuda("Escriba el primer y el \u00faltimo caso", "del rango que quiere seleccionar");
+        ayuda.setVisible(true);
     }
 
     /**

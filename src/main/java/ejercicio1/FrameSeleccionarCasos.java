@@ -361,6 +361,8 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 
     private void BotonAyudaActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_BotonAyudaActionPerformed
     {//GEN-HEADEREND:event_BotonAyudaActionPerformed
+        FrameAyuda ayuda = new FrameAyuda("Elija cómo seleccionar los casos", "Aceptar filtra los no seleccionados");
+        ayuda.setVisible(true);
     }//GEN-LAST:event_BotonAyudaActionPerformed
 
     /**

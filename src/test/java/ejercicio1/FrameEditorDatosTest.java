@@ -208,6 +208,28 @@ class FrameEditorDatosTest {
         });
     }
 
+    @Test
+    void ayudaAbreSuTextoEnCadaDialogo() throws Throwable {
+        enEdt(() -> {
+            FrameEditorDatos editor = new FrameEditorDatos();
+            pulsar(editor, "MenuOrdenarCasos");
+            pulsar(ventana(FrameOrdenarCasos.class), "BotonAyuda");
+            assertEquals("Pase la variable a 'Ordenar por'", ayuda());
+            pulsar(editor, "MenuSeleccionarCasos");
+            FrameSeleccionarCasos seleccionar = ventana(FrameSeleccionarCasos.class);
+            pulsar(seleccionar, "BotonAyuda");
+            assertEquals("Elija c\u00f3mo seleccionar los casos", ayuda());
+            pulsar(seleccionar, "RadioMuestra");
+            pulsar(seleccionar, "BotonMuestra");
+            pulsar(ventana(FrameMuestraAleatoria.class), "BotonAyuda");
+            assertEquals("Indique el tama\u00f1o de la muestra", ayuda());
+            pulsar(seleccionar, "RadioRango");
+            pulsar(seleccionar, "BotonRango");
+            pulsar(ventana(FrameRango.class), "BotonAyuda");
+            assertEquals("Escriba el primer y el \u00faltimo caso", ayuda());
+        });
+    }
+
     /**
      * MouseEvent's class is loaded before any window is shown: loading it on the event thread
      * while the X toolkit thread loads it too deadlocks the two.
@@ -230,6 +252,12 @@ class FrameEditorDatosTest {
         ((JTextField) campo(etiquetas, "txtValor")).setText(valor);
         ((JTextField) campo(etiquetas, "txtEtiqueta")).setText(etiqueta);
         pulsar(etiquetas, "BotonA\u00f1adir");
+    }
+
+    private static String ayuda() {
+        FrameAyuda ayuda = ventana(FrameAyuda.class);
+        ayuda.dispose();
+        return texto(ayuda, "label1");
     }
 
     private static List<String> filas(JTable tabla) {
