@@ -52,10 +52,11 @@ public class FrameEtiquetasValor extends JFrame {
         indice = -1;
         initComponents();
         ActualizarListaValores();
-        // The list starts disabled in initComponents and is enabled only when there are entries to
-        // show.
+        // The list and Aceptar start disabled in initComponents and are enabled only when there are
+        // entries to show, because Aceptar reads element 0.
         if (variable.valores.size() > 0) {
             ListaValores.setEnabled(true);
+            BotonAceptar.setEnabled(true);
         }
     }
 
@@ -83,6 +84,7 @@ public class FrameEtiquetasValor extends JFrame {
         setResizable(false);
 
         BotonAceptar.setText("Aceptar");
+        BotonAceptar.setEnabled(false);
         BotonAceptar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 BotonAceptarActionPerformed(evt);
@@ -212,13 +214,19 @@ public class FrameEtiquetasValor extends JFrame {
     }//GEN-END:initComponents
 
     /**
-     * Replaces the entry at indice with the text of both fields. For Numérico the value text is
-     * also parsed as an int into valorInt.
+     * Replaces the entry at indice with the text of both fields. For Numérico the value text must
+     * be a whole number, as in Añadir, and is also parsed as an int into valorInt; other text gets
+     * the same alert and changes nothing.
      */
     private void BotonCambiarActionPerformed(ActionEvent evt) {
         if (indice >= 0) {
             Valor nuevoValor = new Valor(txtValor.getText(), txtEtiqueta.getText());
             if (variable.tipo.compareTo("Numérico") == 0) {
+                if (txtValor.getText().matches("[0-9]+") == false) {
+                    FrameAlerta alert = new FrameAlerta("Valor incorrecto para el tipo de variable", "");
+                    alert.setVisible(true);
+                    return;
+                }
                 Integer numerillo = new Integer(txtValor.getText());
                 nuevoValor.valorInt = numerillo;
             }
@@ -363,7 +371,9 @@ public class FrameEtiquetasValor extends JFrame {
         if (variable.tipo.compareTo("Numérico") == 0) {
             // Digits, optionally followed by an optional comma and exactly variable.decimales
             // digits. With decimales 2, "12", "1250" and "12,50" match, but "12,5" does not.
-            if (txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales +"})?") == false) {
+            // valorInt holds whole numbers only, so a value with a comma gets the alert too.
+            if (txtValor.getText().matches("[0-9]+(,?[0-9]{" + variable.decimales +"})?") == false
+                    || txtValor.getText().contains(",")) {
                 alert = new FrameAlerta("Valor incorrecto para el tipo de variable", "");
                 alert.setVisible(true);
             } else {

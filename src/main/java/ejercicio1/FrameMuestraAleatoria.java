@@ -104,9 +104,9 @@ public class FrameMuestraAleatoria extends JFrame {
         buttonGroup1.add(jRadioButton1);
         jRadioButton1.setSelected(true);
         jRadioButton1.setText("Aproximadamente");
-        jRadioButton1.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton1MouseClicked(evt);
+        jRadioButton1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton1ActionPerformed(evt);
             }
         });
 
@@ -115,9 +115,9 @@ public class FrameMuestraAleatoria extends JFrame {
 
         buttonGroup1.add(jRadioButton2);
         jRadioButton2.setText("Exactamente");
-        jRadioButton2.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                jRadioButton2MouseClicked(evt);
+        jRadioButton2.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jRadioButton2ActionPerformed(evt);
             }
         });
 
@@ -192,27 +192,32 @@ public class FrameMuestraAleatoria extends JFrame {
     private void BotonContinuarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_BotonContinuarActionPerformed
         // The mode is read from which field is enabled, not from the radio buttons. The radio
         // handlers must therefore keep the enabled states in step with the selection.
-        if(txtAprox.isEnabled())//radio porcentaje marcado
-        {
-            // Text that is not an integer makes the Integer constructor throw
-            // NumberFormatException here, before dispose, so the window stays open and the label
-            // keeps its old text.
-            Integer i = new Integer(txtAprox.getText());
-            limiteInferior=i.intValue();
-            label.setText("Aproximadamente "+limiteInferior+"% de los casos");
+        try {
+            if(txtAprox.isEnabled())//radio porcentaje marcado
+            {
+                // Text that is not an integer, or an empty field, makes the Integer constructor
+                // throw NumberFormatException here, before dispose, so the window stays open, the
+                // label keeps its old text and the alert below asks for a whole number.
+                Integer i = new Integer(txtAprox.getText());
+                limiteInferior=i.intValue();
+                label.setText("Aproximadamente "+limiteInferior+"% de los casos");
+            }
+            else //radio casos marcado
+            {
+                // Both exact-mode fields must hold integers. If the second one fails to parse,
+                // limiteInferior has already been overwritten, but the label keeps its old text,
+                // the window stays open and the alert is shown.
+                Integer i = new Integer(txtExacta1.getText());
+                limiteInferior=i.intValue();
+                i= new Integer(txtExacta2.getText());
+                limiteSuperior=i.intValue();
+                label.setText(limiteInferior+" de los primeros "+limiteSuperior+" casos");
+            }
+            dispose();
+        } catch (NumberFormatException e) {
+            FrameAlerta alerta = new FrameAlerta("Escriba un n\u00famero entero", "");
+            alerta.setVisible(true);
         }
-        else //radio casos marcado
-        {
-            // Both exact-mode fields must hold integers. If the second one fails to parse,
-            // limiteInferior has already been overwritten, but the label keeps its old text and
-            // the window stays open.
-            Integer i = new Integer(txtExacta1.getText());
-            limiteInferior=i.intValue();
-            i= new Integer(txtExacta2.getText());
-            limiteSuperior=i.intValue();
-            label.setText(limiteInferior+" de los primeros "+limiteSuperior+" casos");
-        }
-        dispose();
     }//GEN-LAST:event_BotonContinuarActionPerformed
 
     private void txtAproxCaretUpdate(javax.swing.event.CaretEvent evt) {//GEN-FIRST:event_txtAproxCaretUpdate
@@ -239,26 +244,26 @@ public class FrameMuestraAleatoria extends JFrame {
      * Switches to the exact mode by enabling the two count fields and their labels and disabling
      * the percentage field, which is what Continuar checks to pick the mode.
      */
-    private void jRadioButton2MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jRadioButton2MouseClicked
+    private void jRadioButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jRadioButton2ActionPerformed
         txtAprox.setEnabled(false);
         labelAprox.setEnabled(false);
         txtExacta1.setEnabled(true);
         txtExacta2.setEnabled(true);
         labelExacta1.setEnabled(true);
         labelExacta2.setEnabled(true);
-    }//GEN-LAST:event_jRadioButton2MouseClicked
+    }//GEN-LAST:event_jRadioButton2ActionPerformed
 
     /**
      * Mirror of the exact-mode handler; restores the state set up in initComponents.
      */
-    private void jRadioButton1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jRadioButton1MouseClicked
+    private void jRadioButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jRadioButton1ActionPerformed
         txtAprox.setEnabled(true);
         labelAprox.setEnabled(true);
         txtExacta1.setEnabled(false);
         txtExacta2.setEnabled(false);
         labelExacta1.setEnabled(false);
         labelExacta2.setEnabled(false);
-    }//GEN-LAST:event_jRadioButton1MouseClicked
+    }//GEN-LAST:event_jRadioButton1ActionPerformed
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JButton BotonAyuda;

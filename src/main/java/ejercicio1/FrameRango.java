@@ -123,16 +123,22 @@ public class FrameRango extends JFrame {
     }
 
     /**
-     * Both fields are parsed as decimal ints. Text that isn't an int throws NumberFormatException,
-     * so the label is not updated and the window stays open.
+     * Both fields are parsed as decimal ints. Text that isn't an int, or an empty field, throws
+     * NumberFormatException, so the label is not updated, the window stays open and an alert asks
+     * for a whole number.
      */
     private void BotonContinuarActionPerformed(ActionEvent evt) {
-        Integer i = new Integer(txtPrimerCaso.getText());
-        limiteInferior = i.intValue();
-        i = new Integer(txtUltimoCaso.getText());
-        limiteSuperior = i.intValue();
-        label.setText(limiteInferior + " hasta " + limiteSuperior);
-        dispose();
+        try {
+            Integer i = new Integer(txtPrimerCaso.getText());
+            limiteInferior = i.intValue();
+            i = new Integer(txtUltimoCaso.getText());
+            limiteSuperior = i.intValue();
+            label.setText(limiteInferior + " hasta " + limiteSuperior);
+            dispose();
+        } catch (NumberFormatException e) {
+            FrameAlerta alerta = new FrameAlerta("Escriba un n\u00famero entero", "");
+            alerta.setVisible(true);
+        }
     }
 
     /**

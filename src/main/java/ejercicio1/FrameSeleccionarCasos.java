@@ -139,9 +139,9 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
         Seleccionar.add(RadioTodos);
         RadioTodos.setSelected(true);
         RadioTodos.setText("Todos los casos");
-        RadioTodos.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                RadioTodosMouseClicked(evt);
+        RadioTodos.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                RadioTodosActionPerformed(evt);
             }
         });
 
@@ -150,9 +150,9 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 
         Seleccionar.add(RadioSi);
         RadioSi.setText("Si se satisface la condición");
-        RadioSi.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                RadioSiMouseClicked(evt);
+        RadioSi.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                RadioSiActionPerformed(evt);
             }
         });
 
@@ -172,9 +172,9 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 
         Seleccionar.add(RadioMuestra);
         RadioMuestra.setText("Muestra aleatoria de casos");
-        RadioMuestra.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                RadioMuestraMouseClicked(evt);
+        RadioMuestra.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                RadioMuestraActionPerformed(evt);
             }
         });
 
@@ -194,9 +194,9 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 
         Seleccionar.add(RadioRango);
         RadioRango.setText("Basándose en el rango del tiempo o de los casos");
-        RadioRango.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                RadioRangoMouseClicked(evt);
+        RadioRango.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                RadioRangoActionPerformed(evt);
             }
         });
 
@@ -216,9 +216,9 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 
         Seleccionar.add(RadioFiltro);
         RadioFiltro.setText("Usar variable de filtro");
-        RadioFiltro.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseClicked(java.awt.event.MouseEvent evt) {
-                RadioFiltroMouseClicked(evt);
+        RadioFiltro.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                RadioFiltroActionPerformed(evt);
             }
         });
 
@@ -516,21 +516,20 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
     }//GEN-LAST:event_BotonCancelarActionPerformed
 
     /**
-     * These handlers are attached with mouseClicked. Choosing a radio button by keyboard changes
-     * the group selection without running them, so the enabled state of the other controls is not
-     * updated.
+     * These handlers are attached with actionPerformed, so they run whether a radio button is
+     * chosen with the mouse or with the keyboard.
      */
-    private void RadioTodosMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_RadioTodosMouseClicked
-    {//GEN-HEADEREND:event_RadioTodosMouseClicked
+    private void RadioTodosActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_RadioTodosActionPerformed
+    {//GEN-HEADEREND:event_RadioTodosActionPerformed
         Deshabilitar();
 		BotonAceptar.setEnabled(true);
 		BotonPegar.setEnabled(true);
 		RadioFiltrados.setEnabled(false);
 		RadioEliminados.setEnabled(false);
-    }//GEN-LAST:event_RadioTodosMouseClicked
+    }//GEN-LAST:event_RadioTodosActionPerformed
 
-    private void RadioFiltroMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_RadioFiltroMouseClicked
-    {//GEN-HEADEREND:event_RadioFiltroMouseClicked
+    private void RadioFiltroActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_RadioFiltroActionPerformed
+    {//GEN-HEADEREND:event_RadioFiltroActionPerformed
         Deshabilitar();
 		BotonFiltro.setEnabled(true);
 		txtFiltro.setEnabled(true);
@@ -543,10 +542,10 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 		}
 		RadioFiltrados.setEnabled(true);
 		RadioEliminados.setEnabled(true);
-    }//GEN-LAST:event_RadioFiltroMouseClicked
+    }//GEN-LAST:event_RadioFiltroActionPerformed
 
-    private void RadioRangoMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_RadioRangoMouseClicked
-    {//GEN-HEADEREND:event_RadioRangoMouseClicked
+    private void RadioRangoActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_RadioRangoActionPerformed
+    {//GEN-HEADEREND:event_RadioRangoActionPerformed
         Deshabilitar();
 		BotonRango.setEnabled(true);
 		// Empty labels hold a single space, length 1. The "> 2" test treats that placeholder as no
@@ -560,10 +559,10 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 		}
 		RadioFiltrados.setEnabled(true);
 		RadioEliminados.setEnabled(true);
-    }//GEN-LAST:event_RadioRangoMouseClicked
+    }//GEN-LAST:event_RadioRangoActionPerformed
 
-    private void RadioMuestraMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_RadioMuestraMouseClicked
-    {//GEN-HEADEREND:event_RadioMuestraMouseClicked
+    private void RadioMuestraActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_RadioMuestraActionPerformed
+    {//GEN-HEADEREND:event_RadioMuestraActionPerformed
         Deshabilitar();
 		BotonMuestra.setEnabled(true);
 		if (labelMuestra.getText().length() > 2) {
@@ -575,10 +574,10 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 		}
 		RadioFiltrados.setEnabled(true);
 		RadioEliminados.setEnabled(true);
-    }//GEN-LAST:event_RadioMuestraMouseClicked
+    }//GEN-LAST:event_RadioMuestraActionPerformed
 
-    private void RadioSiMouseClicked(java.awt.event.MouseEvent evt)
-    {//GEN-FIRST:event_RadioSiMouseClicked
+    private void RadioSiActionPerformed(java.awt.event.ActionEvent evt)
+    {//GEN-FIRST:event_RadioSiActionPerformed
         Deshabilitar();
 		BotonSi.setEnabled(true);
 		if (labelSi.getText().length() > 2) {
@@ -590,7 +589,7 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 		}
 		RadioFiltrados.setEnabled(true);
 		RadioEliminados.setEnabled(true);
-    }//GEN-LAST:event_RadioSiMouseClicked
+    }//GEN-LAST:event_RadioSiActionPerformed
 
     /**
      * This disables every per-option control. Each radio handler then re-enables only its own

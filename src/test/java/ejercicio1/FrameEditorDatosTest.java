@@ -146,6 +146,11 @@ class FrameEditorDatosTest {
             pulsar(seleccionar, "RadioMuestra");
             pulsar(seleccionar, "BotonMuestra");
             FrameMuestraAleatoria muestra = ventana(FrameMuestraAleatoria.class);
+            ((JTextField) campo(muestra, "txtAprox")).setText("diez");
+            pulsar(muestra, "BotonContinuar");
+            assertEquals("Escriba un n\u00famero entero", texto(ventana(FrameAlerta.class), "label1"));
+            assertTrue(muestra.isShowing());
+            assertEquals(" ", texto(seleccionar, "labelMuestra"));
             ((JTextField) campo(muestra, "txtAprox")).setText("10");
             pulsar(muestra, "BotonContinuar");
             assertEquals("Aproximadamente 10% de los casos", texto(seleccionar, "labelMuestra"));
@@ -161,6 +166,9 @@ class FrameEditorDatosTest {
             pulsar(seleccionar, "BotonRango");
             FrameRango rango = ventana(FrameRango.class);
             ((JTextField) campo(rango, "txtPrimerCaso")).setText("2");
+            ((JTextField) campo(rango, "txtUltimoCaso")).setText("nueve");
+            pulsar(rango, "BotonContinuar");
+            assertTrue(rango.isShowing());
             ((JTextField) campo(rango, "txtUltimoCaso")).setText("9");
             pulsar(rango, "BotonContinuar");
             assertEquals("2 hasta 9", texto(seleccionar, "labelRango"));
@@ -181,9 +189,10 @@ class FrameEditorDatosTest {
     void etiquetasDeValorAnadeCambiaEliminaYEscribeLaCelda() throws Throwable {
         enEdt(() -> {
             FrameEditorDatos editor = new FrameEditorDatos();
-            clicCelda(editor.tablaVar, 1, 5);
+            clicCelda(editor.tablaVar, 3, 5);
             FrameEtiquetasValor etiquetas = ventana(FrameEtiquetasValor.class);
             JList lista = (JList) campo(etiquetas, "ListaValores");
+            assertFalse(((AbstractButton) campo(etiquetas, "BotonAceptar")).isEnabled());
             anadir(etiquetas, "1", "Joven");
             anadir(etiquetas, "2", "adulto");
             assertEquals("1 = \"joven\"", lista.getModel().getElementAt(0));
@@ -194,8 +203,14 @@ class FrameEditorDatosTest {
             assertEquals("Valor incorrecto para el tipo de variable", texto(ventana(FrameAlerta.class), "label1"));
             assertEquals(2, lista.getModel().getSize());
 
+            ventana(FrameAlerta.class).dispose();
             lista.setSelectedIndex(0);
             assertEquals("1", texto(etiquetas, "txtValor"));
+            ((JTextField) campo(etiquetas, "txtValor")).setText("1,5");
+            pulsar(etiquetas, "BotonCambiar");
+            assertEquals("Valor incorrecto para el tipo de variable", texto(ventana(FrameAlerta.class), "label1"));
+            assertEquals("1 = \"joven\"", lista.getModel().getElementAt(0));
+            ((JTextField) campo(etiquetas, "txtValor")).setText("1");
             ((JTextField) campo(etiquetas, "txtEtiqueta")).setText("ni\u00f1o");
             pulsar(etiquetas, "BotonCambiar");
             assertEquals("1 = \"ni\u00f1o\"", lista.getModel().getElementAt(0));
@@ -204,7 +219,7 @@ class FrameEditorDatosTest {
             assertEquals(1, lista.getModel().getSize());
             pulsar(etiquetas, "BotonAceptar");
             assertFalse(etiquetas.isDisplayable());
-            assertEquals("{1,ni\u00f1o}...", editor.tablaVar.getValueAt(1, 5));
+            assertEquals("{1,ni\u00f1o}...", editor.tablaVar.getValueAt(3, 5));
         });
     }
 
@@ -272,12 +287,11 @@ class FrameEditorDatosTest {
         return filas;
     }
 
-    /** Clicks the button or menu item, and sends the click that the radio buttons listen for. */
+    /** Clicks the button, radio button or menu item as the keyboard does, with no mouse event. */
     private static void pulsar(Object ventana, String nombre) throws Exception {
         AbstractButton boton = (AbstractButton) campo(ventana, nombre);
         assertTrue(boton.isEnabled(), nombre);
         boton.doClick(0);
-        boton.dispatchEvent(new MouseEvent(boton, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
     }
 
     private static void clicCelda(JTable tabla, int fila, int columna) {
