@@ -100,7 +100,7 @@ public class FrameMuestraAleatoria extends JFrame {
 
         jPanel2.setLayout(null);
 
-        jPanel2.setBorder(new TitledBorder(new EtchedBorder(), "Tama\u00f1o de la muestra", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", 0, 11), new Color(51, 51, 51)));
+        jPanel2.setBorder(new TitledBorder(new EtchedBorder(), "Tama\u00f1o de la muestra", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Microsoft Sans Serif", Font.PLAIN, 11), new Color(51, 51, 51)));
         buttonGroup1.add(jRadioButton1);
         jRadioButton1.setSelected(true);
         jRadioButton1.setText("Aproximadamente");
