@@ -227,8 +227,7 @@ public class FrameEtiquetasValor extends JFrame {
                     alert.setVisible(true);
                     return;
                 }
-                Integer numerillo = new Integer(txtValor.getText());
-                nuevoValor.valorInt = numerillo;
+                nuevoValor.valorInt = Integer.parseInt(txtValor.getText());
             }
             variable.valores.setElementAt(nuevoValor, indice);
             txtEtiqueta.setText("");
@@ -377,8 +376,7 @@ public class FrameEtiquetasValor extends JFrame {
                 alert = new FrameAlerta("Valor incorrecto para el tipo de variable", "");
                 alert.setVisible(true);
             } else {
-                Integer v = new Integer(txtValor.getText());
-                Valor val = new Valor(v.intValue(), txtEtiqueta.getText().toLowerCase());
+                Valor val = new Valor(Integer.parseInt(txtValor.getText()), txtEtiqueta.getText().toLowerCase());
                 if (ExisteValor(variable, val)) {
                     alert = new FrameAlerta("Ya existe una etiqueta definida para este valor", "");
                     txtValor.setText("");

@@ -195,11 +195,10 @@ public class FrameMuestraAleatoria extends JFrame {
         try {
             if(txtAprox.isEnabled())//radio porcentaje marcado
             {
-                // Text that is not an integer, or an empty field, makes the Integer constructor
-                // throw NumberFormatException here, before dispose, so the window stays open, the
+                // Text that is not an integer, or an empty field, makes Integer.parseInt throw
+                // NumberFormatException here, before dispose, so the window stays open, the
                 // label keeps its old text and the alert below asks for a whole number.
-                Integer i = new Integer(txtAprox.getText());
-                limiteInferior=i.intValue();
+                limiteInferior=Integer.parseInt(txtAprox.getText());
                 label.setText("Aproximadamente "+limiteInferior+"% de los casos");
             }
             else //radio casos marcado
@@ -207,10 +206,8 @@ public class FrameMuestraAleatoria extends JFrame {
                 // Both exact-mode fields must hold integers. If the second one fails to parse,
                 // limiteInferior has already been overwritten, but the label keeps its old text,
                 // the window stays open and the alert is shown.
-                Integer i = new Integer(txtExacta1.getText());
-                limiteInferior=i.intValue();
-                i= new Integer(txtExacta2.getText());
-                limiteSuperior=i.intValue();
+                limiteInferior=Integer.parseInt(txtExacta1.getText());
+                limiteSuperior=Integer.parseInt(txtExacta2.getText());
                 label.setText(limiteInferior+" de los primeros "+limiteSuperior+" casos");
             }
             dispose();

@@ -129,10 +129,8 @@ public class FrameRango extends JFrame {
      */
     private void BotonContinuarActionPerformed(ActionEvent evt) {
         try {
-            Integer i = new Integer(txtPrimerCaso.getText());
-            limiteInferior = i.intValue();
-            i = new Integer(txtUltimoCaso.getText());
-            limiteSuperior = i.intValue();
+            limiteInferior = Integer.parseInt(txtPrimerCaso.getText());
+            limiteSuperior = Integer.parseInt(txtUltimoCaso.getText());
             label.setText(limiteInferior + " hasta " + limiteSuperior);
             dispose();
         } catch (NumberFormatException e) {
