@@ -424,7 +424,7 @@ public class FrameSeleccionarCasos extends javax.swing.JFrame
 				// The loop runs over all 18 entries of datos, so tablaDat needs at least 18 rows
 				// and a column with index 5. Each entry goes into data column 5 in order, so entry
 				// i fills row i.
-				tablaDat.setValueAt((String)(nuevaVar.datos.elementAt(i)),i,5);
+				tablaDat.setValueAt(nuevaVar.datos.elementAt(i),i,5);
 			}
 			// The new variable is described in row 5 of tablaVar, the same index as the data
 			// column it filled. Column 5 (Valores) gets a fixed summary of its value labels.
